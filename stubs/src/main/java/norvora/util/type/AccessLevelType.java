@@ -1,0 +1,9 @@
+// Stand-in for the host application framework, which no registry serves: only what this project calls.
+package norvora.util.type;
+
+/**
+ * Access levels.
+ */
+public enum AccessLevelType {
+  INTERNAL, EXTERNAL
+}
