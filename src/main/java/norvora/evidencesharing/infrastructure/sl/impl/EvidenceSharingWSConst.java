@@ -33,6 +33,12 @@ public abstract class EvidenceSharingWSConst {
 
   public static final String kDateReceived = "dateReceived";
 
+  /**
+   * Evidence types
+   *
+   */
+  public static final String kDependentHealth = "dependentHealth";
+
 
   // Response
   /**

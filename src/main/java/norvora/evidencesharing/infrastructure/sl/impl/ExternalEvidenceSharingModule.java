@@ -2,6 +2,7 @@ package norvora.evidencesharing.infrastructure.sl.impl;
 
 import com.google.inject.AbstractModule;
 import com.google.inject.matcher.Matchers;
+import com.google.inject.multibindings.MapBinder;
 
 import norvora.core.sl.util.impl.GenericLoggerService;
 import norvora.core.sl.util.impl.LoggingRequired;
@@ -19,7 +20,8 @@ import org.aopalliance.intercept.MethodInterceptor;
 public class ExternalEvidenceSharingModule extends AbstractModule {
 
   /**
-   * Configure module - Set up for logging
+   * Configure module - Set up for logging, and the handler and schema
+   * validator of each evidence type
    */
   @Override
   protected void configure() {
@@ -30,5 +32,15 @@ public class ExternalEvidenceSharingModule extends AbstractModule {
         new MethodInterceptor[]{
           new GenericLoggerService()
     });
+
+    // Bind the handler and the schema validator of each evidence type
+    MapBinder.newMapBinder(binder(), String.class,
+        EvidenceSharingFlowHandler.class)
+        .addBinding(EvidenceSharingWSConst.kDependentHealth)
+        .to(DependentHealthFlowHandlerImpl.class);
+    MapBinder.newMapBinder(binder(), String.class,
+        ExternalEvidenceSchemaValidator.class)
+        .addBinding(EvidenceSharingWSConst.kDependentHealth)
+        .to(DependentHealthSchemaValidatorImpl.class);
   }
 }
