@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.transform.Source;
 import javax.xml.transform.stream.StreamSource;
@@ -30,17 +30,16 @@ public class ExternalEvidenceSchemaCacheImpl
   implements ExternalEvidenceSchemaCache {
 
   /**
-   * Static but reassigned by the constructor, so each new instance discards schemas cached by
-   * earlier ones.
+   * Shared by all instances and safe for concurrent callers.
    */
-  private static Map<String, Schema> alreadyReadSchemaFiles;
+  private static final Map<String, Schema> alreadyReadSchemaFiles =
+    new ConcurrentHashMap<>();
 
   /**
    * Default constructor
    *
    */
   public ExternalEvidenceSchemaCacheImpl() {
-    alreadyReadSchemaFiles = new HashMap<>();
   }
 
   /**
@@ -61,14 +60,15 @@ public class ExternalEvidenceSchemaCacheImpl
       = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
 
 
-    // Each resource name is parsed once per map. Later calls return the same Schema object.
+    // Concurrent first calls may each parse the file; the first Schema stored is kept, so every
+    // call returns the same Schema object.
     if (!alreadyReadSchemaFiles.containsKey(file)) {
       Source schemaContentsAsSource =
         new StreamSource((new StringReader(getResource(file))));
 
       Schema schema = factory.newSchema(schemaContentsAsSource);
 
-      alreadyReadSchemaFiles.put(file, schema);
+      alreadyReadSchemaFiles.putIfAbsent(file, schema);
     }
 
     return alreadyReadSchemaFiles.get(file);
