@@ -9,8 +9,6 @@ import norvora.core.sl.util.impl.LoggingRequired;
 import norvora.util.type.AccessLevel;
 import norvora.util.type.AccessLevelType;
 
-import org.aopalliance.intercept.MethodInterceptor;
-
 /**
  * Google Guice configuration
  *
@@ -29,9 +27,7 @@ public class ExternalEvidenceSharingModule extends AbstractModule {
     // Add Interceptor for logging
     bindInterceptor(Matchers.any(),
         Matchers.annotatedWith(LoggingRequired.class),
-        new MethodInterceptor[]{
-          new GenericLoggerService()
-    });
+        new GenericLoggerService());
 
     // Bind the handler and the schema validator of each evidence type
     MapBinder.newMapBinder(binder(), String.class,
