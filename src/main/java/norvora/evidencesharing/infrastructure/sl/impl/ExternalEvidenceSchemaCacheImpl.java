@@ -64,7 +64,7 @@ public class ExternalEvidenceSchemaCacheImpl
     // call returns the same Schema object.
     if (!alreadyReadSchemaFiles.containsKey(file)) {
       Source schemaContentsAsSource =
-        new StreamSource((new StringReader(getResource(file))));
+        new StreamSource(new StringReader(getResource(file)));
 
       Schema schema = factory.newSchema(schemaContentsAsSource);
 
@@ -85,7 +85,7 @@ public class ExternalEvidenceSchemaCacheImpl
   protected static String getResource(String file) {
     // The name is resolved from the class loader root, so it takes no leading slash.
     InputStream is
-      = (ExternalEvidenceSchemaCacheImpl.class)
+      = ExternalEvidenceSchemaCacheImpl.class
         .getClassLoader().getResourceAsStream(file);
     // No charset is given, so the platform default encoding is used to read the schema.
     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
